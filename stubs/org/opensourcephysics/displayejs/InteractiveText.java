@@ -21,10 +21,6 @@ public class InteractiveText extends InteractiveElement {
     this.text = text;
   }
 
-  public String getText() {
-    return text;
-  }
-
   public void draw(DrawingPanel2D panel, Graphics2D g) {
     Font font = panel.getFont(), small = font.deriveFont(font.getSize2D() * 0.75f);
     StringBuilder shown = new StringBuilder();

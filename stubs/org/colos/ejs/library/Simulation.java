@@ -22,8 +22,7 @@ public abstract class Simulation {
   private AbstractModel model;
   private View view;
   private int fps = 20, stepsPerDisplay = 1;
-  private boolean autoplay, underEjs;
-  private URL codebase;
+  private boolean autoplay;
   private boolean playing, loopEnabled = true;
   private Thread thread;
   private final Object loopLock = new Object();
@@ -33,9 +32,11 @@ public abstract class Simulation {
   public static void setPathToLibrary(String path) {
   }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  /** Whether EJS itself runs the simulation; nothing here depends on it. */
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  /** Where the program was loaded from; ResourceLoader's search paths serve instead. */
+  public void setCodebase(URL codebase) { }
 
   public void setModel(AbstractModel model) { this.model = model; }
 

@@ -31,7 +31,6 @@ public abstract class EjsControl {
   private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
   private final Map<String, List<String>> listeners = new HashMap<String, List<String>>();
   private boolean updateSimulation = true, wasReset;
-  private java.net.URL userCodebase;
 
   /** name and frame: the window an applet's page would replace; captureWindow does that here. */
   public EjsControl(Object simulation, String name, java.awt.Frame frame) {
@@ -50,7 +49,8 @@ public abstract class EjsControl {
     return screens[n].getDefaultConfiguration().getBounds();
   }
 
-  public void setUserCodebase(java.net.URL codebase) { userCodebase = codebase; }
+  /** Where a web start found the program; nothing here reads it. */
+  public void setUserCodebase(java.net.URL codebase) { }
 
   /** Fills the table with the model's values. */
   public abstract void propagateValues();
