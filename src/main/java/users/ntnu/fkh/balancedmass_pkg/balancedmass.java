@@ -38,9 +38,9 @@ public class balancedmass extends AbstractModel {
       // Any order of options works; an unknown option is ignored.
       for (int i= 0; i<args.length; i++) {
         if (args[i].equals("-_lookAndFeel")) {
-          // "-_lookAndFeel" consumes the following argument as its value.
+          // "-_lookAndFeel" consumes the following argument, if there is one, as its value.
           i++;
-          lookAndFeel= args[i];
+          if (i<args.length) lookAndFeel= args[i];
         } else if (args[i].equals("-_decorateWindows")) {
           decorate= true;
         } else if (args[i].equals("-_doNotDecorateWindows")) {
@@ -87,7 +87,9 @@ public class balancedmass extends AbstractModel {
     __theApplet = anApplet;
     java.text.NumberFormat numberFormat= java.text.NumberFormat.getInstance();
     if (numberFormat instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
+      java.text.DecimalFormatSymbols symbols= ((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols();
+      symbols.setDecimalSeparator('.');
+      ((java.text.DecimalFormat)numberFormat).setDecimalFormatSymbols(symbols);
     }
     // The simulation constructor itself assigns _model._simulation and _model._view, so _view is
     // read back here only after that has happened.

@@ -40,11 +40,13 @@ public class StartTest {
   }
 
   @Test
-  public void anUnknownLookAndFeelAndScreenKeepTheDefaults() {
+  public void anUnknownOrMissingLookAndFeelAndScreenKeepTheDefaults() {
     long before = visibleFrames();
     System.setProperty("screen", "second");
     balancedmass.main(new String[] { "-_lookAndFeel", "NoSuchLook", "-_doNotDecorateWindows" });
     System.clearProperty("screen");
     assertEquals(before + 1, visibleFrames());
+    balancedmass.main(new String[] { "-_doNotDecorateWindows", "-_lookAndFeel" });
+    assertEquals(before + 2, visibleFrames());
   }
 }
