@@ -54,14 +54,14 @@ public class balancedmass extends AbstractModel {
       org.opensourcephysics.display.OSPRuntime.setLookAndFeel(decorate, lookAndFeel);
     }
     org.opensourcephysics.tools.ResourceLoader.addSearchPath("users/ntnu/fkh/");
-    boolean wasArtwork= false;
+    boolean libraryPathSet= false;
     try {
       if (System.getProperty("osp_ejs")!=null) {
         org.colos.ejs.library.Simulation.setPathToLibrary("E:/EJS_4.1/bin/config/");
-        wasArtwork= true;
+        libraryPathSet= true;
       }
     } catch (Exception _error) {
-      wasArtwork= false;
+      libraryPathSet= false;
     }
 
     // Integer.parseInt throws when "screen" is absent or not numeric; the default screen is then
@@ -71,7 +71,7 @@ public class balancedmass extends AbstractModel {
     } catch (Exception _exc) {
     }
 
-    if (!wasArtwork) {
+    if (!libraryPathSet) {
       org.colos.ejs.library.Simulation.setPathToLibrary("E:/EJS_4.1/bin/config/");
     }
     new balancedmass(args);
