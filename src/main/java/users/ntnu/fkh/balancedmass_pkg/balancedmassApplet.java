@@ -9,11 +9,11 @@ public class balancedmassApplet extends org.colos.ejs.library.LauncherApplet {
     // The two branches differ only in whether the model gets the "Frame" parameter path and the
     // parent frame.
     if ((getParentFrame()!=null) && (getParentFrame() instanceof java.awt.Frame)) {
-      _model = new balancedmass("Frame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new balancedmass("Frame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     } else { // normal applet
-      _model = new balancedmass(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new balancedmass(null,null,getCodeBase(),this,null,true);
       _simulation = _model.getSimulation();
       _view = _model.getView();
     }
