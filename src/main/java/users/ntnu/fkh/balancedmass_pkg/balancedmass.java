@@ -24,8 +24,7 @@ public class balancedmass extends AbstractModel {
   public static String _getModelDirectory() { return "users/ntnu/fkh/"; }
   public static java.util.Set<String> _getEjsResources()
   {
-    java.util.Set<String> res = new java.util.HashSet<String>();
-    return res;
+    return new java.util.HashSet<String>();
   }
   // ----------------------------------------
   // Main method
@@ -112,9 +111,7 @@ public class balancedmass extends AbstractModel {
   }
   public String _externalInitCommand(String _eol)
   {
-    StringBuffer _command = new StringBuffer ( );
-
-    return _command.toString ( );
+    return "";
   }
   synchronized public void _externalSetValues(boolean _import, org.colos.ejs.library.external.ExternalApp externalApp)
   {
@@ -263,13 +260,7 @@ public class balancedmass extends AbstractModel {
      */
     public void getRate(double[] _state,double[] _rate)
     {
-        int index=0;
-        double _t1x=_state[index++];
-        double _t1y=_state[index++];
-        double _t2x=_state[index++];
-        double _t2y=_state[index++];
-        double _t=_state[index++];
-      index=0;
+      int index=0;
       _rate[index++]=t1vx;
       _rate[index++]=t1vy;
       _rate[index++]=t2vx;

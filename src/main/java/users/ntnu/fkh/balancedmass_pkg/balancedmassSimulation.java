@@ -43,8 +43,7 @@ class balancedmassSimulation extends Simulation {
   }
   public String getMainWindow()
   {
-    String mainWindow= "Frame";
-    return mainWindow;
+    return "Frame";
   }
   protected void setViewLocale()
   {
