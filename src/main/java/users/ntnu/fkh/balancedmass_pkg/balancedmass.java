@@ -336,9 +336,9 @@ public class balancedmass extends AbstractModel {
     t2dy=m2*g*Math.sin(c2);
     // Green when mass m's box overlaps either side mass's box, blue otherwise.
     if ((x-s/2.0<x1+s1/2.0) || (x+s/2.0>x2-s2/2.0)) {
-      clr=new Color(0,255,0);
+      clr=Color.GREEN;
     } else {
-      clr=new Color(0,0,255);
+      clr=Color.BLUE;
     }
 
   }
